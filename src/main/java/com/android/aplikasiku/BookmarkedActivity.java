@@ -34,7 +34,7 @@ public class BookmarkedActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView recylerView = (RecyclerView) findViewById(R.id.recylerView);
+        RecyclerView recylerView = findViewById(R.id.recylerView);
         recylerView.setLayoutManager(new LinearLayoutManager(this));
         recylerView.setAdapter(adapter);
     }

@@ -23,7 +23,7 @@ public class DetailActivity extends AppCompatActivity {
         ((WebView) findViewById(R.id.webView)).loadUrl("file:///android_asset/" + fileName);
 
         final SharedPreferences bookmarks = getSharedPreferences(BOOKMARKS, MODE_PRIVATE);
-        CheckBox bookmark = (CheckBox) findViewById(R.id.bookmark);
+        CheckBox bookmark = findViewById(R.id.bookmark);
         bookmark.setChecked(bookmarks.contains(fileName));
         bookmark.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

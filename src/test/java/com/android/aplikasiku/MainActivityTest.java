@@ -27,7 +27,7 @@ public class MainActivityTest {
     }
 
     static TextView row(Activity a, int i) {
-        RecyclerView.ViewHolder h = list(a).createViewHolder((ViewGroup) a.findViewById(R.id.recylerView), 0);
+        RecyclerView.ViewHolder h = list(a).createViewHolder(a.findViewById(R.id.recylerView), 0);
         list(a).bindViewHolder(h, i);
         return (TextView) h.itemView;
     }
