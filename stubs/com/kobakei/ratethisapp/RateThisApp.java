@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 
 public class RateThisApp {
 
@@ -24,7 +25,7 @@ public class RateThisApp {
     private static Config config;
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("rate_this_app", 0);
+        return context.getSharedPreferences("rate_this_app", Context.MODE_PRIVATE);
     }
 
     public static void init(Config c) {
@@ -43,7 +44,7 @@ public class RateThisApp {
 
     public static void showRateDialogIfNeeded(final Context context) {
         final SharedPreferences prefs = prefs(context);
-        long days = (System.currentTimeMillis() - prefs.getLong("first_launch", 0)) / 86400000L;
+        long days = (System.currentTimeMillis() - prefs.getLong("first_launch", 0)) / DateUtils.DAY_IN_MILLIS;
         if (prefs.getBoolean("answered", false) || days < config.days || getLaunchCount(context) < config.launches) {
             return;
         }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.*;
@@ -98,8 +99,8 @@ public class MainActivityTest {
             open(MainActivity.class, null);
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences("rate_this_app", 0).edit()
-                .putLong("first_launch", System.currentTimeMillis() - 3 * 86400000L).apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("rate_this_app", Activity.MODE_PRIVATE).edit()
+                .putLong("first_launch", System.currentTimeMillis() - 3 * DateUtils.DAY_IN_MILLIS).apply();
         MainActivity a = open(MainActivity.class, null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(a.getMainLooper()).idle();
